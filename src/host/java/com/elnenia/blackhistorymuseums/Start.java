@@ -73,8 +73,8 @@ public class Start {
 			else
 				opened = choose(line);
 			if (opened != null && opened.getComponent() == null)
-				System.out.println("Opens " + opened.getAction() + " " + (opened.getType() != null ? opened.getType() : "")
-						+ (opened.getDataString() != null ? opened.getDataString() : "") + " " + (opened.getExtras() != null ? opened.getExtras() : ""));
+				System.out.println("Opens " + opened.getAction() + " " + (opened.getType() != null ? opened.getType() : opened.getDataString())
+						+ (opened.getExtras() != null ? " " + opened.getExtras() : ""));
 			String now = screens.isEmpty() ? "The app is closed.\n" : screen();
 			if (!now.equals(shown))
 				System.out.print(now);

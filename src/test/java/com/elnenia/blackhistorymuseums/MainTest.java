@@ -112,12 +112,13 @@ public class MainTest {
 	}
 
 	@Test
-	public void lifecycleFinishesStaleInstancesAndConsumesHome() throws Exception {
-		ActivityController<main> first = Robolectric.buildActivity(main.class).setup().pause();
-		main screen = Robolectric.buildActivity(main.class).setup().get();
-		Start.settle();
-		assertTrue(first.get().isFinishing());
+	public void lifecycleFinishesStaleInstancesConsumesHomeAndClosesOnBack() throws Exception {
+		ActivityController<main> stale = Robolectric.buildActivity(main.class).setup().pause();
+		main screen = (main) start.launch();
+		assertTrue(stale.get().isFinishing());
 		assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(16908332)));
 		assertNull(shadowOf(screen).getNextStartedActivity());
+		start.back();
+		assertTrue(screen.isFinishing());
 	}
 }
