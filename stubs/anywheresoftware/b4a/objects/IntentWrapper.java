@@ -19,10 +19,7 @@ public class IntentWrapper {
 	}
 
 	public void PutExtra(String name, Object value) {
-		if (value instanceof String)
-			intent.putExtra(name, (String) value);
-		else
-			intent.putExtra(name, (java.io.Serializable) value);
+		intent.putExtra(name, (String) value);
 	}
 
 	/** Takes a flattened component name; one that does not parse sets none. */
