@@ -442,14 +442,10 @@ _m = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Must run before the loop below, which reads _text. It in turn needs _process_globals to have
 // allocated the arrays, or every assignment fails.
 _gettext();
-{
-final int step6 = 1;
-final int limit6 = _imgnr;
-_i = 0 ;
 // Runs from 0 through _imgnr inclusive, so with _imgnr at 50 it adds 51 rows, one per slot of the
 // 51-element arrays. Raising _imgnr past 50 without growing the arrays and assets would index past
 // the end.
-for (;_i <= limit6 ;_i = _i + step6 ) {
+for (_i = 0; _i <= _imgnr; _i++) {
 // _p is the 1-based label shown to the user. Row 0 is labelled "#1" and row 50 is labelled "#51".
 _p = (int) (_i+1);
 // Thumbnail names follow the index. Row 0 loads thumb0.png and row 50 loads thumb50.png, so a
@@ -457,7 +453,6 @@ _p = (int) (_i+1);
 _m.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"thumb"+BA.NumberToString(_i)+".png");
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("#"+BA.NumberToString(_p)),BA.ObjectToCharSequence(_text[_i]),(android.graphics.Bitmap)(_m.getObject()));
  }
-};
 // The second argument is the event name. It must match a _<name>_click method here after
 // lowercasing, or the tap raises nothing.
 mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Museums Video Tour"),"bhmvt",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhab_48.png").getObject()));
