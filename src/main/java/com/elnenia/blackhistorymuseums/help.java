@@ -120,7 +120,7 @@ mostCurrent._label1.setText(BA.ObjectToCharSequence("Black History Museums lists
 +"Tap a state in the list to open its museum and see its picture. On the museum screen, the menu's Map shows where the museum is, and Website opens the museum's web site.\n\n"
 +"On the main screen, the menu has the Black History Museums Video Tour, our other apps, Share to tell a friend about this app, About, and Rate This App.\n\n"
 +"Press Back to return to the list."));
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._label1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+mostCurrent._activity.AddView(mostCurrent._label1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.DipToCurrent(10),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(20),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(20));
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Help"));
 return "";
 }

@@ -427,15 +427,15 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _m;
 mostCurrent._listview1.Initialize(mostCurrent.activityBA,"ListView1");
 mostCurrent._listview1.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The gradient runs from white to tan, top-right to bottom-left, behind a transparent list.
-mostCurrent._gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (186),(int) (139),(int) (85))});
+mostCurrent._gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TR_BL"),new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB(255,255,255),anywheresoftware.b4a.keywords.Common.Colors.RGB(186,139,85)});
 mostCurrent._activity.setBackground(mostCurrent._gd.getObject());
 mostCurrent._listview1.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The row height is 70 dip and is converted to pixels for the current screen density.
-mostCurrent._listview1.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
-mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize((float) (14));
+mostCurrent._listview1.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
+mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextSize(14);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
 mostCurrent._listview1.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize((float) (17));
+mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize(17);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
 _m = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -447,25 +447,25 @@ _gettext();
 // the end.
 for (_i = 0; _i <= _imgnr; _i++) {
 // _p is the 1-based label shown to the user. Row 0 is labelled "#1" and row 50 is labelled "#51".
-_p = (int) (_i+1);
+_p = _i+1;
 // Thumbnail names follow the index. Row 0 loads thumb0.png and row 50 loads thumb50.png, so a
 // missing asset fails at that row.
 _m.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"thumb"+BA.NumberToString(_i)+".png");
-mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("#"+BA.NumberToString(_p)),BA.ObjectToCharSequence(_text[_i]),(android.graphics.Bitmap)(_m.getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("#"+BA.NumberToString(_p)),BA.ObjectToCharSequence(_text[_i]),_m.getObject());
  }
 // The second argument is the event name. It must match a _<name>_click method here after
 // lowercasing, or the tap raises nothing.
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Museums Video Tour"),"bhmvt",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhab_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("More apps: Black History Audiobook App"),"bhab",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhab_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History People App"),"bhpeople",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhpeople_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Quiz Deluxe App"),"bhquizd",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhquiz48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Game App"),"bhpgame",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhpeople_game48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Share"),"share",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Help"),"help",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"help_48.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("About"),"About",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tools.png").getObject()));
-mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Rate This App"),"Rate",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rate_48.png").getObject()));
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Museums Video Tour"),"bhmvt",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhab_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("More apps: Black History Audiobook App"),"bhab",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhab_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History People App"),"bhpeople",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhpeople_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Quiz Deluxe App"),"bhquizd",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhquiz48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Black History Game App"),"bhpgame",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bhpeople_game48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Share"),"share",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"share_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Help"),"help",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"help_48.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("About"),"About",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tools.png").getObject());
+mostCurrent._activity.AddMenuItem2(BA.ObjectToCharSequence("Rate This App"),"Rate",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rate_48.png").getObject());
 // The list fills the whole activity, 100% of the width and 100% of the height.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._listview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._listview1.getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Black History Museums"));
 return "";
 }
@@ -479,27 +479,27 @@ return "";
 }
 
 public static String  _bhab_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistoryaudiobook")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistoryaudiobook"));
 return "";
 }
 
 public static String  _bhmvt_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://www.youtube.com/watch?v=wT_gKRh6DJI&list=PLCuC05rUdSrVZlkV10KU4LWF8YxkSLOI1")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://www.youtube.com/watch?v=wT_gKRh6DJI&list=PLCuC05rUdSrVZlkV10KU4LWF8YxkSLOI1"));
 return "";
 }
 
 public static String  _bhpeople_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorypeople")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorypeople"));
 return "";
 }
 
 public static String  _bhpgame_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorypeoplegame")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorypeoplegame"));
 return "";
 }
 
 public static String  _bhquizd_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistoryquiz")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistoryquiz"));
 return "";
 }
 
@@ -735,7 +735,7 @@ return "";
 }
 
 public static String  _help_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._help.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._help.getObject());
 return "";
 }
 
@@ -743,30 +743,30 @@ public static String  _listview1_itemclick(int _position,Object _value) throws E
 // The tapped row index is kept in a process-wide static, so it outlives this activity after the
 // other activity starts.
 _upos = _position;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("museums"));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"museums");
 return "";
 }
 
 public static String  _process_globals() throws Exception{
-_text = new String[(int) (51)];
+_text = new String[51];
 // Filling with empty strings means no slot is ever null, even before _gettext runs.
 java.util.Arrays.fill(_text,"");
-_url = new String[(int) (51)];
+_url = new String[51];
 java.util.Arrays.fill(_url,"");
-_url2 = new String[(int) (51)];
+_url2 = new String[51];
 java.util.Arrays.fill(_url2,"");
-_map = new String[(int) (51)];
+_map = new String[51];
 java.util.Arrays.fill(_map,"");
 _imgnr = 0;
 // This is the last valid index, not a count. Fifty means indices 0 to 50, which is 51 entries,
 // matching the array sizes above.
-_imgnr = (int) (50);
+_imgnr = 50;
 _upos = 0;
 return "";
 }
 
 public static String  _rate_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorymuseums")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://play.google.com/store/apps/details?id=com.elnenia.blackhistorymuseums"));
 return "";
 }
 
@@ -776,7 +776,7 @@ _share.Initialize("android.intent.action.SEND","");
 _share.SetType("text/*");
 _share.PutExtra("android.intent.extra.TEXT","You may like this app http://bit.ly/2f4WuEX");
 _share.SetComponent("Choose");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_share.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_share.getObject());
 return "";
 }
 
