@@ -36,7 +36,7 @@ public static String[] _map = null;
 public static int _imgnr = 0;
 public static int _upos = 0;
 public static int _i = 0;
-public static int _p = 0;
+public static int _number = 0;
 public com.elnenia.blackhistorymuseums.museums _museums = null;
 public com.elnenia.blackhistorymuseums.help _help = null;
 
@@ -423,7 +423,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("App program
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _m;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _thumb;
 mostCurrent._listview1.Initialize(mostCurrent.activityBA,"ListView1");
 mostCurrent._listview1.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The gradient runs from white to tan, top-right to bottom-left, behind a transparent list.
@@ -438,7 +438,7 @@ mostCurrent._listview1.getTwoLinesAndBitmap().Label.setGravity(anywheresoftware.
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextSize(17);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesAndBitmap().SecondLabel.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-_m = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_thumb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // Must run before the loop below, which reads _text. It in turn needs _process_globals to have
 // allocated the arrays, or every assignment fails.
 _gettext();
@@ -446,12 +446,13 @@ _gettext();
 // 51-element arrays. Raising _imgnr past 50 without growing the arrays and assets would index past
 // the end.
 for (_i = 0; _i <= _imgnr; _i++) {
-// _p is the 1-based label shown to the user. Row 0 is labelled "#1" and row 50 is labelled "#51".
-_p = _i+1;
+// _number is the 1-based label shown to the user. Row 0 is labelled "#1" and row 50 is
+// labelled "#51".
+_number = _i+1;
 // Thumbnail names follow the index. Row 0 loads thumb0.png and row 50 loads thumb50.png, so a
 // missing asset fails at that row.
-_m.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"thumb"+BA.NumberToString(_i)+".png");
-mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("#"+BA.NumberToString(_p)),BA.ObjectToCharSequence(_text[_i]),_m.getObject());
+_thumb.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"thumb"+BA.NumberToString(_i)+".png");
+mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("#"+BA.NumberToString(_number)),BA.ObjectToCharSequence(_text[_i]),_thumb.getObject());
  }
 // The second argument is the event name. It must match a _<name>_click method here after
 // lowercasing, or the tap raises nothing.
@@ -728,7 +729,7 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._listview1 = new ListViewWrapper();
 _i = 0;
-_p = 0;
+_number = 0;
 mostCurrent._gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 mostCurrent._pi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 return "";
