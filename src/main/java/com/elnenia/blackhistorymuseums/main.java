@@ -736,7 +736,7 @@ return "";
 }
 
 public static String  _help_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._help.getObject());
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,help.getObject());
 return "";
 }
 

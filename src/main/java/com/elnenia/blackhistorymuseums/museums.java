@@ -22,7 +22,6 @@ public class museums extends Activity implements B4AActivity{
     java.util.ArrayList<B4AMenuItem> menuItems;
 
 public anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
-public com.elnenia.blackhistorymuseums.main _main = null;
     @Override
 	public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -150,8 +149,8 @@ public com.elnenia.blackhistorymuseums.main _main = null;
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 // The entry that main's list tapped: its state is the title and its large image fills the screen.
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(mostCurrent._main._text[mostCurrent._main._upos]));
-mostCurrent._activity.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._main._url[mostCurrent._main._upos]).getObject());
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._text[main._upos]));
+mostCurrent._activity.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),main._url[main._upos]).getObject());
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Map"),"Map");
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Website"),"Website");
 return "";
@@ -163,7 +162,7 @@ return "";
 }
 
 public static String  _map_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://maps.google.com/maps?q="+mostCurrent._main._map[mostCurrent._main._upos]));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser("https://maps.google.com/maps?q="+main._map[main._upos]));
 return "";
 }
 
@@ -172,7 +171,7 @@ return "";
 }
 
 public static String  _website_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser(mostCurrent._main._url2[mostCurrent._main._upos]));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pi.OpenBrowser(main._url2[main._upos]));
 return "";
 }
 }
