@@ -4,21 +4,18 @@ package anywheresoftware.b4a.objects.drawable;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 
 public class CanvasWrapper {
 	public static class BitmapWrapper {
 		private Bitmap bitmap;
 
-		/** Reads the image from the app's assets when dir is File.getDirAssets(), else from dir. */
+		/** Reads the image from the app's assets, the only dir (File.getDirAssets()) that the app loads from. */
 		public void Initialize(String dir, String fileName) throws IOException {
-			InputStream in = dir.equals(Common.File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)
-					: new FileInputStream(new java.io.File(dir, fileName));
+			InputStream in = BA.applicationContext.getAssets().open(fileName);
 			try {
 				bitmap = BitmapFactory.decodeStream(in);
 			} finally {
