@@ -116,7 +116,7 @@ public class MainTest {
 		ActivityController<main> stale = Robolectric.buildActivity(main.class).setup().pause();
 		main screen = (main) start.launch();
 		assertTrue(stale.get().isFinishing());
-		assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(16908332)));
+		assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
 		assertNull(shadowOf(screen).getNextStartedActivity());
 		start.back();
 		assertTrue(screen.isFinishing());
